@@ -1,0 +1,9 @@
+package com.privadex.tools.utils;
+
+public class SQL extends AbstractSQL<SQL> {
+
+    @Override
+    public SQL getSelf() {
+        return this;
+    }
+}

@@ -1,0 +1,24 @@
+package com.xt.hb.data.util;
+
+import java.util.UUID;
+
+public class JdcIdGenerator implements IdGenerator {
+
+	@Override
+	public String generateStringId() {
+		String id = UUID.randomUUID().toString();
+		id = id.replace("-", "");
+		return id;
+	}
+
+	@Override
+	public long generateLongId() {
+		throw new IllegalArgumentException("不支持此方法！");
+	}
+
+	@Override
+	public int generateIntId() {
+		throw new IllegalArgumentException("不支持此方法！");
+	}
+
+}
