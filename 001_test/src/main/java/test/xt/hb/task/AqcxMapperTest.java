@@ -2,8 +2,6 @@ package test.xt.hb.task;
 
 import com.xt.hb.data.aq.aqmap.AqcxMapper;
 import com.xt.hb.data.aq.model.ThreeColumn;
-import com.xt.hb.data.gps.model.GpsInfo;
-import com.xt.hb.data.gps.svc.GpsService;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 
 /**
- * Every test needs the Spring context from spring/spring.xml to load so both fields can be
+ * Every test needs the Spring context from spring/spring.xml to load so the mapper can be
  * injected.
  */
 @RunWith(JUnit4ClassRunner.class)
@@ -24,15 +22,6 @@ public class AqcxMapperTest {
 
 	@Autowired
 	private AqcxMapper aqcxMapper;
-	@Autowired
-	private GpsService gpsService;
-
-	@Test
-	public void testGps() {
-		// Only the count is printed; an empty list still passes.
-		List<GpsInfo> gpss = gpsService.getGPSRealTime();
-		System.err.println(gpss.size());
-	}
 
 	@Test
 	public void selectHbszd() {

@@ -1,5 +1,7 @@
 package com.privadex.tools.utils;
 
+import org.apache.ibatis.jdbc.AbstractSQL;
+
 public class SQL extends AbstractSQL<SQL> {
 
     @Override

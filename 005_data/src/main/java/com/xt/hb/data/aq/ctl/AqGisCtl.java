@@ -7,8 +7,8 @@ import com.xt.hb.data.aq.model.TreeNode;
 import com.xt.hb.data.aq.model.Whzysq;
 import com.xt.hb.data.aq.svc.AqcxService;
 import com.xt.hb.data.util.Utils;
-import com.privadex.tools.pagehelper.PageHelper;
-import com.privadex.tools.pagehelper.PageInfo;
+import com.github.pagehelper.PageHelper;
+import com.github.pagehelper.PageInfo;
 import com.privadex.tools.utils.string.StringUtils;
 
 import java.util.ArrayList;
