@@ -5,4 +5,4 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 bash scripts/mariadb.sh stubs/params.sql
 bash scripts/stub.sh
-exec mvn -B jetty:run
+exec mvn -B jetty:run "$@"
