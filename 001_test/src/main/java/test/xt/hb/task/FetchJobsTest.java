@@ -49,18 +49,18 @@ public class FetchJobsTest {
 		try {
 			// first scan: baseline only
 			Assert.assertEquals(2, cbyjService.doFetch());
-			Assert.assertEquals("0", queryString("select count(*) from CBYJ where MMSI <> '413000001'"));
+			Assert.assertEquals("0", queryString("select count(*) from CBYJ where MMSI <> ?", "413000001"));
 			JSONArray list = JSON.parseArray(new String(original, StandardCharsets.UTF_8));
 			list.getJSONObject(1).fluentPut("lon", 113.0);
 			list.getJSONObject(2).fluentPut("lon", 114.5).fluentPut("lat", 30.6);
 			Files.write(ships, list.toJSONString().getBytes(StandardCharsets.UTF_8));
 			Assert.assertEquals(2, cbyjService.doFetch());
 
-			String in = queryString("select ID from CBYJ where MMSI = '413000003' and LX = '1' and AREA = '1'");
+			String in = queryString("select ID from CBYJ where MMSI = ? and LX = ? and AREA = ?", "413000003", "1", "1");
 			Assert.assertEquals("阳逻锚地", cbyjCtl.lscx(in).getArea());
 			Assert.assertEquals("CHANG HANG 7", cbyjCtl.lscx(in).getCm());
 			Assert.assertEquals("1", queryString("select count(*) from CBGG where TITLE = ?", "船舶CHANG HANG 7[413000003]进入阳逻锚地预警区域"));
-			String out = queryString("select ID from CBYJ where MMSI = '413000002' and LX = '0' and AREA = '2'");
+			String out = queryString("select ID from CBYJ where MMSI = ? and LX = ? and AREA = ?", "413000002", "0", "2");
 			Assert.assertEquals("汉江8", cbyjCtl.lscx(out).getCm());
 			Assert.assertEquals("共扫描区域数：2", cbyjService.message());
 		} finally {
@@ -82,23 +82,23 @@ public class FetchJobsTest {
 	@Test
 	public void cameraFetchStoresEachOnce() {
 		Assert.assertEquals(2, cameraService.doFetch());
-		new JdbcTemplate(dataSource).update("update CAMERA set NAME = 'old' where CAMERAID = 'hk1001'");
+		new JdbcTemplate(dataSource).update("update CAMERA set NAME = ? where CAMERAID = ?", "old", "hk1001");
 		Assert.assertEquals(2, cameraService.doFetch());
-		Assert.assertEquals("2", queryString("select count(*) from CAMERA where CAMERAID like 'hk%'"));
-		Assert.assertEquals("阳逻港区主航道", queryString("select NAME from CAMERA where CAMERAID = 'hk1001'"));
+		Assert.assertEquals("2", queryString("select count(*) from CAMERA where CAMERAID like ?", "hk%"));
+		Assert.assertEquals("阳逻港区主航道", queryString("select NAME from CAMERA where CAMERAID = ?", "hk1001"));
 		// curState missing from the reply defaults to 1
-		Assert.assertEquals("1", queryString("select CURSTATE from CAMERA where CAMERAID = 'hk1002'"));
+		Assert.assertEquals("1", queryString("select CURSTATE from CAMERA where CAMERAID = ?", "hk1002"));
 		Assert.assertEquals("hk1002", cameraService.getCameraInfoListByRegionId("12").get(0).getCameraId());
 	}
 
 	@Test
 	public void refusedLoginStoresNothing() {
-		new JdbcTemplate(dataSource).update("delete from CAMERA where CAMERAID like 'hk%'");
+		new JdbcTemplate(dataSource).update("delete from CAMERA where CAMERAID like ?", "hk%");
 		String pwd = GlobalData.HIKVISION_PLATFORM_PWD;
 		GlobalData.HIKVISION_PLATFORM_PWD = "wrong";
 		try {
 			Assert.assertEquals(0, cameraService.doFetch());
-			Assert.assertEquals("0", queryString("select count(*) from CAMERA where CAMERAID like 'hk%'"));
+			Assert.assertEquals("0", queryString("select count(*) from CAMERA where CAMERAID like ?", "hk%"));
 		} finally {
 			GlobalData.HIKVISION_PLATFORM_PWD = pwd;
 		}
