@@ -4,6 +4,7 @@ import com.privadex.tools.hscbdt.HscbdtService;
 import com.privadex.tools.hscbdt.HscbdtServiceFactory;
 import com.privadex.tools.hscbdt.bean.PageShipInfo;
 import com.privadex.tools.hscbdt.bean.SeqShips;
+import com.privadex.tools.hscbdt.bean.Ship;
 import com.privadex.tools.hscbdt.bean.ShipAisInfo;
 import com.privadex.tools.hscbdt.bean.ShipPosition;
 import com.privadex.tools.io.http.HttpResultType;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
 
@@ -73,6 +75,11 @@ public class LibraryTest {
 		Assert.assertEquals(3, ships.getSeq());
 		Assert.assertEquals(1, ships.getShips().size());
 		Assert.assertEquals("ZHU CHUAN 2005", ships.getShips().get(0).getName());
+		// the same mmsi under another name is the same ship, in a hash set too
+		Ship renamed = new Ship();
+		renamed.setMmsi(ships.getShips().get(0).getMmsi());
+		renamed.setName("ZHU CHUAN 2006");
+		Assert.assertTrue(new HashSet<>(ships.getShips()).contains(renamed));
 		Assert.assertTrue(hscbdt.searchObjectResultByArea(1, "100,20", "101,21").getShips().isEmpty());
 		Assert.assertEquals("{\"count\": 2}", hscbdt.countByArea("114.2,30.5", "114.6,30.65", 0));
 	}

@@ -11,6 +11,7 @@ import com.privadex.tools.io.http.HttpUtil;
 import com.privadex.tools.io.http.RequestBean;
 import com.privadex.tools.io.http.ResponseBean;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +61,7 @@ class HscbdtServiceImpl implements HscbdtService{
 		
 		Map<String, String> params = new HashMap<>(2);
 		params.put("cmd",Commond.QUERY_KEYWORD.getValue());
-		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes()) ));
+		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes(StandardCharsets.UTF_8)) ));
 		
 		return doRequest(params,SVC_MSAAPI,-1).getStringResult();
 	}
@@ -103,7 +104,7 @@ class HscbdtServiceImpl implements HscbdtService{
 			query.addProperty("mmsis", mmsiBuffer.toString());
 		}
 		
-		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes()) ));
+		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes(StandardCharsets.UTF_8)) ));
 		
 		return doRequest(params,SVC_MSAAPI,-1).getStringResult();
 	}
@@ -119,7 +120,7 @@ class HscbdtServiceImpl implements HscbdtService{
 		
 		Map<String, String> params = new HashMap<>(2);
 		params.put("cmd", Commond.QUERY_AREA.getValue());
-		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes()) ));
+		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes(StandardCharsets.UTF_8)) ));
 		
 		// Only the area query passes a timeout; the other calls pass -1 and keep the HttpUtil
 		// defaults.
@@ -142,7 +143,7 @@ class HscbdtServiceImpl implements HscbdtService{
 		
 		Map<String, String> params = new HashMap<>(2);
 		params.put("cmd", Commond.COUNT_AREA.getValue());
-		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes()) ));
+		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes(StandardCharsets.UTF_8)) ));
 		
 		return doRequest(params,SVC_MSAAPI,-1).getStringResult();
 	}
@@ -217,7 +218,7 @@ class HscbdtServiceImpl implements HscbdtService{
 		
 		Map<String, String> params = new HashMap<>(2);
 		params.put("cmd", Commond.QUERY_TRACK.getValue());
-		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes()) ));
+		params.put("param", new String( Base64.encodeBase64(query.toString().getBytes(StandardCharsets.UTF_8)) ));
 		
 		// Track queries go to the blmcgi service, not msaapi.
 		return doRequest(params,SVC_BLMCGI,-1).getStringResult();

@@ -361,16 +361,13 @@ public class Ship {
 	}
 	
 	/**
-	 * Null mmsi or name hash as empty strings, so missing values never throw here.
+	 * equals matches on the mmsi or on the name alone, so a ship is equal to ships that share
+	 * neither value with each other; only a hash code that is the same for every ship keeps
+	 * hash sets and map keys in step with equals.
 	 */
 	@Override
 	public int hashCode() {
-		String mmsi = getMmsi()==null?"":getMmsi();
-		String name = getName()==null?"":getName();
-		int result = name.hashCode();
-		result = 29 * result + mmsi.hashCode();
-		result = 29 * result + name.hashCode();
-		return result;
+		return 0;
 	}
 
 
