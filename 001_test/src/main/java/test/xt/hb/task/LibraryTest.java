@@ -16,6 +16,7 @@ import com.privadex.tools.utils.SQL;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -128,6 +129,12 @@ public class LibraryTest {
 		ResponseBean missing = HttpUtil.getInstance().execute(new RequestBean(HttpResultType.STRING).setUrl(url + "/none"));
 		Assert.assertEquals(404, missing.getStatusCode());
 		Assert.assertNull(missing.getStringResult());
+		// a read that fails after the 200 status line is no success
+		RequestBean failing = new RequestBean(HttpResultType.INPUT_STREAM).setUrl(url + "/areas");
+		failing.setStreamHandler((InputStream in) -> {
+			throw new UncheckedIOException(new IOException("connection reset"));
+		});
+		Assert.assertEquals(0, HttpUtil.getInstance().execute(failing).getStatusCode());
 		try {
 			HttpUtil.getInstance().execute(new RequestBean(HttpResultType.STRING).setUrl(url).setMethod("PUT"));
 			Assert.fail();

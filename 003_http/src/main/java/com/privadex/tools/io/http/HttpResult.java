@@ -25,8 +25,7 @@ public class HttpResult {
 
     @Override
     public String toString() {
-        // Always throws, so string concatenation or logging this object with a placeholder fails.
-        throw new IllegalArgumentException("not support");
+        return "HttpResult [code=" + code + ", data=" + data + "]";
     }
 
     /**

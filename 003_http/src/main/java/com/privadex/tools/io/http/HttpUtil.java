@@ -117,7 +117,7 @@ public class HttpUtil {
                 URI uri = uriBuilder.build();
                 httpRequest = new HttpGet(uri);
             } catch (URISyntaxException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("url格式错误：" + request.getUrl(), e);
             }
         } else if (request.getMethod().equals("POST")) {
             HttpPost post = new HttpPost(request.getUrl());
@@ -168,7 +168,10 @@ public class HttpUtil {
                 }
             }
         } catch (Exception e) {
-            log.info("HttpUtil execute url {}\n error:{}", httpRequest.getURI().toString(), Exceptions.getStackTraceAsString(e));
+            // Status 0 tells the caller that no whole response arrived, also when the failure came
+            // after a 200 status line.
+            retResponse.setStatusCode(0);
+            log.error("HttpUtil execute url {}\n error:{}", httpRequest.getURI().toString(), Exceptions.getStackTraceAsString(e));
         } finally {
             if (httpRequest != null) {
                 // Returns the connection to the pool even when reading failed; the pool holds 200
