@@ -96,7 +96,7 @@ def soap(body):
 
 
 def cms(request):
-    """Answers (status, SOAP text) for userLogin and getAllCameraInfoForList."""
+    """Answers (status, SOAP text) for userLogin and getAllCameraInfoForList; request is the decoded body."""
     values = {el.tag.split("}")[-1]: (el.text or "") for el in ET.fromstring(request).iter()}
     if "userLogin" in values:
         if values.get("userName") != CMS_USER or values.get("pwd") != CMS_PWD:
@@ -151,7 +151,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(200, json.dumps(areas(), ensure_ascii=False), "application/json")
         if path == "/cms":
             try:
-                status, text = cms(body)
+                status, text = cms(body.decode(self.headers.get_content_charset("utf-8")))
             except ET.ParseError:
                 status, text = 400, soap("<soapenv:Fault><faultstring>XML错误</faultstring></soapenv:Fault>")
             return self.reply(status, text, "text/xml")

@@ -2,6 +2,7 @@ package test.xt.hb.task;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.xt.hb.data.camera.svcimpl.CameraService;
 import com.xt.hb.data.cbyj.ctl.CbyjCtl;
 import com.xt.hb.data.cbyj.svcimpl.CbyjService;
@@ -46,6 +47,8 @@ public class FetchJobsTest {
 	public void shipEntersAndLeaves() throws Exception {
 		Path ships = Paths.get(System.getProperty("stub.data"), "ships.json");
 		byte[] original = Files.readAllBytes(ships);
+		Path areas = Paths.get(System.getProperty("stub.data"), "areas.json");
+		byte[] originalAreas = Files.readAllBytes(areas);
 		try {
 			// first scan: baseline only
 			Assert.assertEquals(2, cbyjService.doFetch());
@@ -63,8 +66,15 @@ public class FetchJobsTest {
 			String out = queryString("select ID from CBYJ where MMSI = ? and LX = ? and AREA = ?", "413000002", "0", "2");
 			Assert.assertEquals("汉江8", cbyjCtl.lscx(out).getCm());
 			Assert.assertEquals("共扫描区域数：2", cbyjService.message());
+
+			// an area whose vertices are whole numbers
+			JSONObject data = JSON.parseObject(new String(originalAreas, StandardCharsets.UTF_8));
+			data.getJSONArray("features").add(JSON.parse("{\"attributes\":{\"ID\":3},\"geometry\":{\"rings\":[[[114,30],[115,30],[115,31],[114,31]]]}}"));
+			Files.write(areas, data.toJSONString().getBytes(StandardCharsets.UTF_8));
+			Assert.assertEquals(3, cbyjService.doFetch());
 		} finally {
 			Files.write(ships, original);
+			Files.write(areas, originalAreas);
 		}
 	}
 

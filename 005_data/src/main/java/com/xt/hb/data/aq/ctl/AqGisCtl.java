@@ -65,8 +65,8 @@ public class AqGisCtl {
 		// NumberFormatException is thrown.
 		List<String> mtmcs = aqs.selectMtByJyrid(Long.parseLong(id));
 		// Names are joined with commas, e.g. ["A","B"] gives "A,B"; with no names the map is
-		// returned without "mtmc".
-		if (mtmcs != null && mtmcs.size() > 0) {
+		// returned without "mtmc", and with no jyr row null is returned.
+		if (jyrjcxx != null && mtmcs != null && mtmcs.size() > 0) {
 			StringBuilder sb = new StringBuilder() ;
 			for (String mt : mtmcs) {
 				sb.append(mt).append(",") ;

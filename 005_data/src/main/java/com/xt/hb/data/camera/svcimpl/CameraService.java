@@ -62,8 +62,7 @@ public class CameraService implements FetchService {
                 .append("</soapenv:Envelope>");
 
         String reqContent = sb.toString();
-        try {
-            InputStream in = callWebService(GlobalData.HIKVISION_CMS_WSDL, reqContent);
+        try (InputStream in = callWebService(GlobalData.HIKVISION_CMS_WSDL, reqContent)) {
             if (in != null) {
                 SAXReader reader = new SAXReader();
                 // SOAP responses carry no DTD; reject one to block external entities
@@ -192,8 +191,7 @@ public class CameraService implements FetchService {
                 .append("</soapenv:Envelope>");
 
         String reqContent = sb.toString();
-        try {
-            InputStream in = callWebService(GlobalData.HIKVISION_CMS_WSDL, reqContent);
+        try (InputStream in = callWebService(GlobalData.HIKVISION_CMS_WSDL, reqContent)) {
             if (in != null) {
                 SAXReader reader = new SAXReader();
                 // SOAP responses carry no DTD; reject one to block external entities
@@ -217,7 +215,8 @@ public class CameraService implements FetchService {
     }
 
     /**
-     * POSTs the SOAP envelope and hands back the response stream unclosed, for the caller to read.
+     * POSTs the SOAP envelope, encoded as GBK as its Content-Type says, and hands back the
+     * response stream for the caller to read and close.
      * getInputStream throws on HTTP error statuses, which reaches the caller's catch.
      */
     private InputStream callWebService(String reqUrl, String reqContent) throws Exception {
@@ -229,7 +228,7 @@ public class CameraService implements FetchService {
         URL url = new URL(reqUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("POST");
-        conn.setRequestProperty("Content-Length", String.valueOf(reqContent.getBytes().length));
+        conn.setRequestProperty("Content-Length", String.valueOf(reqContent.getBytes("GBK").length));
         conn.setRequestProperty("Content-Type", "text/xml; charset=GBK");
         conn.setDoOutput(true);
         conn.setDoInput(true);
@@ -237,7 +236,7 @@ public class CameraService implements FetchService {
         // The body is written only after all request properties are set, because getOutputStream
         // starts the request.
         OutputStream output = conn.getOutputStream();
-        output.write(reqContent.getBytes());
+        output.write(reqContent.getBytes("GBK"));
         output.flush();
         output.close();
 

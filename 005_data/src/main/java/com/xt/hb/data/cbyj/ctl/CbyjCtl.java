@@ -28,9 +28,13 @@ public class CbyjCtl {
 		// The stored area field holds the area id as decimal text; it must parse as a long or
 		// parseLong throws.
 		Cbyj cbyj = cbyjMapper.selectByPrimaryKey(id);
+		if (cbyj == null)
+			return null;
 		CbyjArea area = cbyjAreaMapper.selectByPrimaryKey(Long.parseLong(cbyj.getArea()));
-		// The response carries the area name in place of that id; the change is not written back.
-		cbyj.setArea(area.getAreaname());
+		// The response carries the area name in place of that id, where the area row exists; the
+		// change is not written back.
+		if (area != null)
+			cbyj.setArea(area.getAreaname());
 		return cbyj;
 	}
 

@@ -71,8 +71,8 @@ public class CbyjService implements FetchService {
 		ResponseBean response = HttpUtil.getInstance().execute(rb);
 		String result = response.getStringResult();
 		Map<String, Polygon> areas = getPolygonFromResult(result);
-		// With no response body nothing is scanned and 0 is returned; otherwise the result is the
-		// number of areas.
+		// With no response body nothing is scanned and 0 is returned; a body that is not JSON
+		// throws. Otherwise the result is the number of areas.
 		if (areas == null)
 			return 0;
 		for (Map.Entry<String, Polygon> entry : areas.entrySet()) {
@@ -180,15 +180,16 @@ public class CbyjService implements FetchService {
 		try {
 			map = objectMapper.readValue(result, Map.class);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("预警区域解析失败", e);
 		}
 		List<Map> features = (List)map.get("features");
 		Map<String,Polygon> areas = new HashMap<String,Polygon>();
 		for(Map m : features) {
 			Map attributes = (Map)m.get("attributes");
 			Map geometry = (Map)m.get("geometry");
-			// Only the first ring is used, as the outer boundary, and each point is [x, y].
-			List<List<Double>> rings = (List<List<Double>>)((List<List<List<Double>>>)geometry.get("rings")).get(0);
+			// Only the first ring is used, as the outer boundary, and each point is [x, y]; whole
+			// numbers arrive as Integer, so points are read as Number.
+			List<List<Number>> rings = (List<List<Number>>)((List<List<List<Number>>>)geometry.get("rings")).get(0);
 			Polygon area = getPolygonFromPoints(rings);
 			// Keys are attributes.ID as text, the same id that is later stored in Cbyj.area.
 			areas.put(String.valueOf(attributes.get("ID")), area);
@@ -196,11 +197,11 @@ public class CbyjService implements FetchService {
 		return areas;
 	}
 
-	private Polygon getPolygonFromPoints(List<List<Double>> rings) {
+	private Polygon getPolygonFromPoints(List<List<Number>> rings) {
 		Coordinate[] coordinates = new Coordinate[rings.size()];
 		int index = 0;
-		for(List<Double> ps : rings) {
-			coordinates[index++] = new Coordinate(ps.get(0),ps.get(1));
+		for(List<Number> ps : rings) {
+			coordinates[index++] = new Coordinate(ps.get(0).doubleValue(),ps.get(1).doubleValue());
 		}
 		GeometryFactory geomFry = new GeometryFactory();
 		// JTS rejects a ring that is not closed (first point equal to last) or has fewer than four

@@ -27,6 +27,7 @@ public class SystemServiceImpl implements SystemService {
 		List<SysParam> params = paramMapper.selectBySystemOrNull("dataServer");
 		if (null == params || 0 == params.size()) return "没有获取到属性";
 		
+		String result = "系统参数加载成功";
 		for (SysParam sp : params) {
 			try {
 				// 未指定类时，参数写入GlobalData的静态字段
@@ -37,10 +38,11 @@ public class SystemServiceImpl implements SystemService {
 					clazz = GlobalData.class;
 				Reflections.setFieldValueSilence(clazz, sp.getKey(), sp.getValue());
 			} catch (ClassNotFoundException e) {
-				log.error("系统参数加载失败（ID：{},key:{}）", sp.getId(), sp.getKey());
+				log.error("系统参数加载失败（ID：{},key:{}）", sp.getId(), sp.getKey(), e);
+				result = "部分系统参数加载失败";
 			}
 		}
 		
-		return "系统参数加载成功";
+		return result;
 	}
 }
