@@ -18,6 +18,6 @@ CREATE DATABASE IF NOT EXISTS $DB DEFAULT CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS '$DB_USER'@'localhost' IDENTIFIED BY '$DB_PWD';
 GRANT ALL ON $DB.* TO '$DB_USER'@'localhost';
 SQL
-for f in 005_data/src/main/resources/schema.sql "$@"; do
+for f in src/main/resources/schema.sql "$@"; do
 	mysql -uroot --default-character-set=utf8mb4 "$DB" < "$f"
 done

@@ -20,7 +20,7 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
 /**
- * The endpoints through the MVC configuration that web.xml loads, on 001_test/data.sql.
+ * The endpoints through the MVC configuration that web.xml loads, on src/test/resources/data.sql.
  */
 @RunWith(JUnit4ClassRunner.class)
 @WebAppConfiguration
