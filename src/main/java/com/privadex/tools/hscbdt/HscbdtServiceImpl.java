@@ -75,8 +75,7 @@ class HscbdtServiceImpl implements HscbdtService{
 	@Override
 	public ShipAisInfo[] searchDynamicObjectByMMSI(String... mmsi) {
 		String result = searchDynamicByMMSI(mmsi);
-		ShipAisInfo[] infos = gson.fromJson(result, ShipAisInfo[].class) ;
-		return infos;
+		return gson.fromJson(result, ShipAisInfo[].class) ;
 	}
 
 	@Override
@@ -130,8 +129,7 @@ class HscbdtServiceImpl implements HscbdtService{
 	@Override
 	public SeqShips searchObjectResultByArea(int seq, String lb, String rt) {
 		String result = searchStringResultByArea(seq, lb, rt);
-		SeqShips seqShip = gson.fromJson(result,SeqShips.class);
-		return seqShip;
+		return gson.fromJson(result,SeqShips.class);
 	}
 
 	@Override
@@ -165,8 +163,7 @@ class HscbdtServiceImpl implements HscbdtService{
 			request.setSocketTimeout(timeout);
 		}
 
-        ResponseBean resp = HttpUtil.getInstance().execute(request);
-		return resp;
+        return HttpUtil.getInstance().execute(request);
 	}
 	
 	@Override

@@ -5,7 +5,4 @@ package com.privadex.tools.io.http;
  */
 public enum HttpResultType {
     STRING,BYTES,INPUT_STREAM;
-
-    private HttpResultType() {
-    }
 }

@@ -16,6 +16,7 @@ import org.apache.http.HeaderElementIterator;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpEntityEnclosingRequest;
 import org.apache.http.HttpRequest;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.NoHttpResponseException;
 import org.apache.http.StatusLine;
@@ -26,7 +27,6 @@ import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.utils.URIBuilder;
 import org.apache.http.conn.HttpClientConnectionManager;
 import org.apache.http.entity.ContentType;
@@ -146,13 +146,13 @@ public class HttpUtil {
         log.debug(httpRequest.getRequestLine().toString());
         CloseableHttpResponse response = null;
         try {
-            response = httpClient.execute((HttpUriRequest) httpRequest);
+            response = httpClient.execute(httpRequest);
             StatusLine statusLine = response.getStatusLine();
             int statusCode = statusLine.getStatusCode();
             retResponse.setStatusCode(statusCode);
             // Only 200 reads a body; other statuses return just the code, with the results left
             // null.
-            if (200 == statusCode) {
+            if (HttpStatus.SC_OK == statusCode) {
                 entity = response.getEntity();
                 if (entity != null) {
                     retResponse.setContentType(ContentType.getOrDefault(entity));

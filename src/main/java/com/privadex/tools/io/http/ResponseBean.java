@@ -53,7 +53,7 @@ public class ResponseBean {
         }
         T result = null;
         try {
-            result = (T) JsonUtils.json2Object(stringResult, resultClass);
+            result = JsonUtils.json2Object(stringResult, resultClass);
         } catch (Throwable t) {
             log.error("HttpResponse getResult({}) json（{}）对象转换失败:{}", new Object[]{resultClass.getName(), stringResult, t.getMessage()});
         }

@@ -6,9 +6,7 @@ public class JdcIdGenerator implements IdGenerator {
 
 	@Override
 	public String generateStringId() {
-		String id = UUID.randomUUID().toString();
-		id = id.replace("-", "");
-		return id;
+		return UUID.randomUUID().toString().replace("-", "");
 	}
 
 	@Override

@@ -21,8 +21,7 @@ public abstract class SolrClientUtils {
 
 		try {
 			QueryResponse response = client.query(param);
-			SolrDocumentList list = response.getResults();
-			return list;
+			return response.getResults();
 		} catch (SolrServerException | IOException e) {
 			e.printStackTrace();
 			return null;
@@ -46,8 +45,7 @@ public abstract class SolrClientUtils {
 			query.setStart(0);
 
 			QueryResponse response = client.query(GlobalData.SOLR_GIS_CORE, query);
-			SolrDocumentList list = response.getResults();
-			return list;
+			return response.getResults();
 		} catch (SolrServerException | IOException e) {
 			e.printStackTrace();
 			return null;

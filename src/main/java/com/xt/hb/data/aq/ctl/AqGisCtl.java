@@ -44,8 +44,7 @@ public class AqGisCtl {
 	public AQUser login(String username,String password){
 		AQUser user = aqs.selectUserByName(username) ;
 		if(user != null){
-			boolean eq = Utils.pwdEquals(password, user.getPassword()) ;
-			if (eq) {
+			if (Utils.pwdEquals(password, user.getPassword())) {
 				// Blank the stored password so it does not go out in the response body.
 				user.setPassword("");
 				return user ;
@@ -173,8 +172,7 @@ public class AqGisCtl {
 	public List<TreeNode> cameraTree(){
 		
 		// The camera tree always starts from directory "1".
-		List<TreeNode> nodes  = aqs.getCamerasByFid("1") ;
-		return nodes;
+		return aqs.getCamerasByFid("1") ;
 	}
 	
 	@RequestMapping("aqgis/whzysq")
@@ -202,8 +200,7 @@ public class AqGisCtl {
 		// selectWhzysqByBwid.
 		PageHelper.startPage(page, size) ;
 		List<Whzysq> whzysqs = aqs.selectWhzysqByBwid(id) ;
-		PageInfo<Whzysq> pageResult = new PageInfo<Whzysq>(whzysqs) ; 
-		return pageResult ;
+		return new PageInfo<Whzysq>(whzysqs) ;
 	}
 	/**
 	 * 根据城市id 获得港口码头 下属的企业递归列表

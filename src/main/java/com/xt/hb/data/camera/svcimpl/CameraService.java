@@ -110,39 +110,38 @@ public class CameraService implements FetchService {
      * is missing, so the caller drops that entry. Other missing fields become empty strings.
      */
     private CameraInfo parseCameraInfo(Node cameraInfoNode) {
-        CameraInfo cameraInfo = null;
         if (cameraInfoNode == null) {
-            return cameraInfo;
+            return null;
         }
         // Each path starts from this node's unique path followed by //, so the lookup searches
         // only this node's own subtree. The first match wins.
-        Node cameraId = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:cameraId").toString());
+        Node cameraId = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:cameraId");
         if (cameraId == null) {
-            return cameraInfo;
+            return null;
         }
-        cameraInfo = new CameraInfo();
+        CameraInfo cameraInfo = new CameraInfo();
         cameraInfo.setCameraId(cameraId.getStringValue());
-        Node indexCode = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:indexCode").toString());
+        Node indexCode = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:indexCode");
         cameraInfo.setIndexCode(indexCode != null ? indexCode.getStringValue() : "");
-        Node name = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:name").toString());
+        Node name = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:name");
         cameraInfo.setName(name != null ? name.getStringValue() : "");
-        Node regionId = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:regionId").toString());
+        Node regionId = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:regionId");
         cameraInfo.setRegionId(regionId != null ? regionId.getStringValue() : "");
-        Node cameraType = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:cameraType").toString());
+        Node cameraType = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:cameraType");
         cameraInfo.setCameraType(cameraType != null ? cameraType.getStringValue() : "");
-        Node streamType = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:streamType").toString());
+        Node streamType = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:streamType");
         cameraInfo.setStreamType(streamType != null ? streamType.getStringValue() : "");
-        Node pixel = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:pixel").toString());
+        Node pixel = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:pixel");
         cameraInfo.setPixel(pixel != null ? pixel.getStringValue() : "");
-        Node ptzType = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:ptzType").toString());
+        Node ptzType = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:ptzType");
         cameraInfo.setPtzType(ptzType != null ? ptzType.getStringValue() : "");
-        Node sound = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:sound").toString());
+        Node sound = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:sound");
         cameraInfo.setSound(sound != null ? sound.getStringValue() : "");
-        Node longitude = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:longitude").toString());
+        Node longitude = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:longitude");
         cameraInfo.setLongitude(longitude != null ? longitude.getStringValue() : "");
-        Node latitude = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:latitude").toString());
+        Node latitude = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:latitude");
         cameraInfo.setLatitude(latitude != null ? latitude.getStringValue() : "");
-        Node curState = cameraInfoNode.selectSingleNode(new StringBuilder(String.valueOf(cameraInfoNode.getUniquePath())).append("//ax236:curState").toString());
+        Node curState = cameraInfoNode.selectSingleNode(cameraInfoNode.getUniquePath() + "//ax236:curState");
         // An absent curState defaults to "1", unlike the other fields.
         cameraInfo.setCurState(curState != null ? curState.getStringValue() : "1");
         return cameraInfo;
@@ -152,12 +151,10 @@ public class CameraService implements FetchService {
      * Reads stored cameras only and never calls the remote service.
      */
     public List<CameraInfo> getCameraInfoListByRegionId(String regionId) {
-        List<CameraInfo> cameras = new ArrayList<>();
         if (regionId == null || StringUtil.isAllWhitespace(regionId)) {
-            return cameras;
+            return new ArrayList<>();
         }
-        cameras = cameraMapper.listCamerasByRegionId(regionId);
-        return cameras;
+        return cameraMapper.listCamerasByRegionId(regionId);
     }
 
     /**
@@ -261,9 +258,7 @@ public class CameraService implements FetchService {
 	 * Returns every stored camera without contacting the remote service.
 	 */
 	public List<CameraInfo> getAllCameraList() {
-		List<CameraInfo> cameras = new ArrayList<>();
-        cameras = cameraMapper.getAllCameraList();
-        return cameras;
+        return cameraMapper.getAllCameraList();
 	}
 
 	@Override

@@ -41,8 +41,7 @@ public class CbyjCtl {
 	@RequestMapping("cbyjArea/{id}")
 	@ResponseBody
 	public CbyjArea cbyjArea(@PathVariable long id) {
-		CbyjArea area = cbyjAreaMapper.selectByPrimaryKey(id);
-		return area;
+		return cbyjAreaMapper.selectByPrimaryKey(id);
 	}
 
 	@RequestMapping("shipName/{name}")

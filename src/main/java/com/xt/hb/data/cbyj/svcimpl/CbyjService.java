@@ -189,7 +189,7 @@ public class CbyjService implements FetchService {
 			Map geometry = (Map)m.get("geometry");
 			// Only the first ring is used, as the outer boundary, and each point is [x, y]; whole
 			// numbers arrive as Integer, so points are read as Number.
-			List<List<Number>> rings = (List<List<Number>>)((List<List<List<Number>>>)geometry.get("rings")).get(0);
+			List<List<Number>> rings = ((List<List<List<Number>>>)geometry.get("rings")).get(0);
 			Polygon area = getPolygonFromPoints(rings);
 			// Keys are attributes.ID as text, the same id that is later stored in Cbyj.area.
 			areas.put(String.valueOf(attributes.get("ID")), area);
@@ -203,11 +203,9 @@ public class CbyjService implements FetchService {
 		for(List<Number> ps : rings) {
 			coordinates[index++] = new Coordinate(ps.get(0).doubleValue(),ps.get(1).doubleValue());
 		}
-		GeometryFactory geomFry = new GeometryFactory();
 		// JTS rejects a ring that is not closed (first point equal to last) or has fewer than four
 		// points.
-		Polygon polygon = geomFry.createPolygon(coordinates);
-		return polygon;
+		return new GeometryFactory().createPolygon(coordinates);
 	}
 
 	static class MapPoint {
@@ -255,7 +253,7 @@ public class CbyjService implements FetchService {
 	@Override
 	public String message() {
 		// Counts areas scanned at least once, not the areas in the latest response.
-		return new StringBuilder("共扫描区域数：").append(currShipsMap.size()).toString();
+		return "共扫描区域数：" + currShipsMap.size();
 	}
 	
 }
