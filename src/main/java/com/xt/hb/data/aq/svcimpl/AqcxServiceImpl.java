@@ -119,17 +119,17 @@ public class AqcxServiceImpl implements AqcxService {
 		// Groups every camera by region id as leaf nodes with attr "1" and its current state; an
 		// empty camera list leaves only directory nodes.
 		List<CameraInfo> cameraInfoList = cameraService.getAllCameraList();
-		Map<String,List<TreeNode>> mapObj = new HashMap<String, List<TreeNode>>();
+		Map<String,List<TreeNode>> regionCameras = new HashMap<String, List<TreeNode>>();
 		if (cameraInfoList.size() >0) {
 			List<TreeNode> tempNodeList = null ;
 			
 			for (CameraInfo info : cameraInfoList) {
 				tempNodeList = null ;
-				if (mapObj.containsKey(info.getRegionId())) {
-					tempNodeList = mapObj.get(info.getRegionId()) ;
+				if (regionCameras.containsKey(info.getRegionId())) {
+					tempNodeList = regionCameras.get(info.getRegionId()) ;
 				}else{
 					tempNodeList = new ArrayList<TreeNode>();
-					mapObj.put(info.getRegionId(), tempNodeList) ;
+					regionCameras.put(info.getRegionId(), tempNodeList) ;
 				}
 				TreeNode node = new TreeNode() ;
 				node.setId(info.getCameraId()) ;
@@ -139,31 +139,30 @@ public class AqcxServiceImpl implements AqcxService {
 				tempNodeList.add(node) ;
 			}
 		}
-		List<TreeNode> nodes  = getDirectoryList(fid,mapObj) ;
-		return nodes;
+		return getDirectoryList(fid,regionCameras) ;
     }
 	/**
 	 * Recursive: each directory row from selectHbCameraByFid becomes a node, and recursion stops
 	 * at directories with no child rows.
 	 */
-	private  List<TreeNode> getDirectoryList(String fid,Map<String,List<TreeNode>> mapObj){
-		List<ThreeColumn> cameras =  cameraMapper.selectHbCameraByFid(fid) ;
-		if (cameras == null) { 
+	private  List<TreeNode> getDirectoryList(String fid,Map<String,List<TreeNode>> regionCameras){
+		List<ThreeColumn> directories =  cameraMapper.selectHbCameraByFid(fid) ;
+		if (directories == null) { 
 			return null;
 		}
 		List<TreeNode> nodes = new ArrayList<TreeNode>() ;
-		for (ThreeColumn cm : cameras) {
-			TreeNode cmNode = new TreeNode(cm) ;
+		for (ThreeColumn directory : directories) {
+			TreeNode directoryNode = new TreeNode(directory) ;
 			List<TreeNode> childrenList = new ArrayList<TreeNode>() ;
 			// Cameras of this directory are placed first, then the subdirectory nodes;
 			// childrenList copies them so the grouped lists are not extended.
-			if (mapObj.containsKey(cmNode.getId())) {
-				cmNode.setChildren( mapObj.get(cmNode.getId()));
-				childrenList.addAll(  mapObj.get(cmNode.getId()));
+			if (regionCameras.containsKey(directoryNode.getId())) {
+				directoryNode.setChildren( regionCameras.get(directoryNode.getId()));
+				childrenList.addAll(  regionCameras.get(directoryNode.getId()));
 			}
-			childrenList.addAll(getDirectoryList(cmNode.getId(),mapObj));
-			cmNode.setChildren(childrenList) ;
-			nodes.add(cmNode);	
+			childrenList.addAll(getDirectoryList(directoryNode.getId(),regionCameras));
+			directoryNode.setChildren(childrenList) ;
+			nodes.add(directoryNode);	
 			
 		}
 		return nodes;
