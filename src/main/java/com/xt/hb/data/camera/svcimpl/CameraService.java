@@ -258,7 +258,7 @@ public class CameraService implements FetchService {
 	 * Returns every stored camera without contacting the remote service.
 	 */
 	public List<CameraInfo> getAllCameraList() {
-        return cameraMapper.getAllCameraList();
+		return cameraMapper.getAllCameraList();
 	}
 
 	@Override
